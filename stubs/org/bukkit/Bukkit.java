@@ -20,7 +20,7 @@ public class Bukkit
     public static Player getPlayer(String name)
     {
         for (Player player : players)
-            if (player.getDisplayName().equalsIgnoreCase(name))
+            if (player.getName().equalsIgnoreCase(name))
                 return player;
         return null;
     }

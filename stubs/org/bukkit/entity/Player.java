@@ -5,9 +5,11 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender
 {
-    String getDisplayName();
+    String getName();
+
+    default String getDisplayName() { return "~" + getName(); }
 
     default boolean hasPermission(String permission) { return false; }
 
-    default void sendMessage(String message) { System.out.println(getDisplayName() + ": " + message); }
+    default void sendMessage(String message) { System.out.println(getName() + ": " + message); }
 }

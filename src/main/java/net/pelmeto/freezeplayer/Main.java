@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener
         {
             for(Player player: Bukkit.getServer().getOnlinePlayers())
             {
-                freeze(player.getDisplayName(), true);
+                freeze(player.getName(), true);
             }
             return true;
         }
@@ -58,7 +58,7 @@ public class Main extends JavaPlugin implements Listener
         {
             for(Player player : Bukkit.getServer().getOnlinePlayers())
             {
-                freeze(player.getDisplayName(), false);
+                freeze(player.getName(), false);
             }
             return true;
         }
